@@ -24,7 +24,9 @@ public class Matchmania extends Application {
 
 	public static boolean SOUND_ENABLED = true;
 
-	public static final String BANNED_ICONS_URL = "http://app-data.example/data/bannedIds.json";
+	/** The banned-icons server's address; the system property matchmania.bannedIconsUrl points it elsewhere. */
+	public static final String BANNED_ICONS_URL = System.getProperty("matchmania.bannedIconsUrl",
+			"http://app-data.example/data/bannedIds.json");
 
 	public static final String FLURRY_ID = "YOUR_FLURRY_API_KEY";
 
