@@ -19,6 +19,7 @@ import com.seltarex.matchmania.cps.CPSManager;
 import com.seltarex.matchmania.manager.GameStateManager;
 import com.seltarex.matchmania.manager.SoundManager;
 import com.seltarex.multimedia.SoundPlayer;
+import com.nineoldandroids.animation.ValueAnimator;
 import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
@@ -53,6 +54,8 @@ public abstract class AppCase {
 	public void startApp() throws Exception {
 		app = (Matchmania) RuntimeEnvironment.getApplication();
 		dropSingletons();
+		// the animators of an earlier test's looper
+		ValueAnimator.clearAllAnimations();
 		SERVED.mkdirs();
 		for (File file : SERVED.listFiles()) {
 			file.delete();

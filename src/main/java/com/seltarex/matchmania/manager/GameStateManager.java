@@ -246,8 +246,9 @@ public class GameStateManager {
                    for (String character : list)
                            keys += character;
 
-                   // Not serialized here. The keys are written with the next state change.
+                   // Serialized at once, so the same keys come back after a restart.
                    state.setGeneratedKeys(keys);
+                   state.serialize(context);
            } else {
                    // Otherwise use the cached version
                    keys = state.getGeneratedKeys();
