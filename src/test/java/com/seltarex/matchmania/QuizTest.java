@@ -21,6 +21,7 @@ import com.seltarex.matchmania.widget.KeyboardView;
 import com.seltarex.matchmania.widget.SlotLayout;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class QuizTest extends AppCase {
@@ -156,5 +157,8 @@ public class QuizTest extends AppCase {
 				url.getQueryParameter("description"));
 		assertEquals(quiz.getString(R.string.fbShareLink), url.getQueryParameter("link"));
 		assertEquals("http://app-data.example/data/icons/_2_1.jpg", url.getQueryParameter("picture"));
+
+		// the whole lifecycle runs through Facebook's UiLifecycleHelper
+		Robolectric.buildActivity(Quiz.class).setup().pause().stop().destroy();
 	}
 }
