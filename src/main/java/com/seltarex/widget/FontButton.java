@@ -1,8 +1,6 @@
 package com.seltarex.widget;
 
 import android.content.Context;
-import android.content.res.TypedArray;
-import android.graphics.Typeface;
 import android.util.AttributeSet;
 import android.widget.Button;
 
@@ -15,11 +13,6 @@ public class FontButton extends Button {
 
 	public FontButton(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FontButton);
-		String font = a.getString(R.styleable.FontButton_font);
-		a.recycle();
-		if (font != null) {
-			setTypeface(Typeface.createFromAsset(context.getAssets(), font));
-		}
+		FontTextView.applyFont(this, attrs, R.styleable.FontButton, R.styleable.FontButton_font);
 	}
 }

@@ -15,11 +15,19 @@ public class FontTextView extends TextView {
 
 	public FontTextView(Context context, AttributeSet attrs) {
 		super(context, attrs);
-		TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.FontTextView);
-		String font = a.getString(R.styleable.FontTextView_font);
+		applyFont(this, attrs, R.styleable.FontTextView, R.styleable.FontTextView_font);
+	}
+
+	/**
+	 * Sets the typeface from the font asset that the styleable's font attr names, if any.
+	 */
+	static void applyFont(TextView view, AttributeSet attrs, int[] styleable, int fontIndex) {
+		Context context = view.getContext();
+		TypedArray a = context.obtainStyledAttributes(attrs, styleable);
+		String font = a.getString(fontIndex);
 		a.recycle();
 		if (font != null) {
-			setTypeface(Typeface.createFromAsset(context.getAssets(), font));
+			view.setTypeface(Typeface.createFromAsset(context.getAssets(), font));
 		}
 	}
 }

@@ -136,9 +136,10 @@ public abstract class AppCase {
 		return text(a.findViewById(id));
 	}
 
-	/** Stores the game state that the app would have stored, as JSON fields. */
-	protected void storeState(String fields) {
+	/** Stores the game state that the app would have stored, as JSON fields, for the next start. */
+	protected void storeState(String fields) throws Exception {
 		new Storage(app, "gamestate").storeString("state", "{" + fields + "}");
+		restart();
 	}
 
 	/** Main's play button with that puzzle current. */
