@@ -120,9 +120,6 @@ public class CPSManager {
 			if (canceled) {
 				canceledApp = app;
 			} else {
-				if (pending == this) {
-					pending = null;
-				}
 				showDialog(app);
 			}
 		}
