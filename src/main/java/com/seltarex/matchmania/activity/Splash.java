@@ -66,15 +66,17 @@ public class Splash extends AbstractActivity {
 
 		@Override
 		protected void onPostExecute(Void result) {
-			// Runs on the UI thread after loading finishes.
-			goToMain();
+			// Runs on the UI thread after loading finishes; a splash that back has finished stays closed.
+			if (!isFinishing()) {
+				goToMain();
+			}
 		}
 
 		private BannedIcons loadBannedIcons() {
 			BannedIcons bannedIcons = null;
 
+			HttpClient httpclient = new DefaultHttpClient();
 			try {
-				HttpClient httpclient = new DefaultHttpClient();
 				HttpGet request = new HttpGet(Matchmania.BANNED_ICONS_URL);
 
 				// 5 seconds
@@ -98,12 +100,15 @@ public class Splash extends AbstractActivity {
 						break;
 					}
 				}
+				br.close();
 
 				bannedIcons = new Gson().fromJson(builder.toString(),
 						BannedIcons.class);
 			} catch (Exception e) {
 				// Any failure is logged, and the method returns null.
 				GLog.e(tag, "", e);
+			} finally {
+				httpclient.getConnectionManager().shutdown();
 			}
 
 			return bannedIcons;
