@@ -254,7 +254,7 @@ public class PoolUpDialog extends DialogFragment implements View.OnClickListener
 			}
 		});
 
-		AnimatorSet h3 = h2.clone();
+		AnimatorSet h3 = h1.clone();
 		h3.setTarget(ftvH3);
 		h3.setStartDelay(200);
 

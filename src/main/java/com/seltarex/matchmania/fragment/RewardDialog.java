@@ -92,6 +92,11 @@ public class RewardDialog extends DialogFragment implements View.OnClickListener
 
 		super.onStart();
 
+		// A restart of the shown dialog neither replays the sequence nor counts the riddle again.
+		if (global != null) {
+			return;
+		}
+
 		AnimatorSet headlineAnimator = createHeadlineAnimator();
 		AnimatorSet slotsAnimator = createSlotsAnimator();
 		AnimatorSet levelAnimator = createLevelAnimator();
