@@ -45,6 +45,7 @@ import com.nineoldandroids.animation.ObjectAnimator;
 import com.nineoldandroids.animation.ValueAnimator;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -354,7 +355,7 @@ public class Quiz extends AbstractActivity implements GameStateManager.GameState
 	
 	/**
 	 * The timers run on their own threads, so the bounce is posted to the UI thread through
-	 * actionBar. They are recreated on every start and cancelled in onPause.
+	 * actionBar. They are recreated on every start and cancelled in onStop.
 	 */
 	@Override
 	protected void onStart() {
@@ -464,13 +465,6 @@ public class Quiz extends AbstractActivity implements GameStateManager.GameState
 		super.onPause();
 		
 		fbHelper.onPause();
-		
-		// make sure no timers are running anymore
-		timerReveal.cancel();
-		timerReveal.purge();
-		
-		timerRemove.cancel();
-		timerRemove.purge();
 	}
 	
 	@Override
@@ -478,6 +472,13 @@ public class Quiz extends AbstractActivity implements GameStateManager.GameState
 		super.onStop();
 		// The timer tasks check this flag before posting a bounce.
 		stopped = true;
+		
+		// make sure no timers are running anymore
+		timerReveal.cancel();
+		timerReveal.purge();
+		
+		timerRemove.cancel();
+		timerRemove.purge();
 	}
 	
 	@Override
@@ -649,8 +650,8 @@ public class Quiz extends AbstractActivity implements GameStateManager.GameState
 		if (gManager.getShowJokerIndices() != null) {
 			String solution = photo.getSolutionChars();
 			int lenSolution = solution.length();
-			// Indices were added in random slot order by doJokerShow. The loop stops at the first
-			// one beyond the solution length, so any entries after it are not restored.
+			// Indices were added in random slot order by doJokerShow, so one beyond the solution
+			// length is skipped and the entries after it are still restored.
 			for (Integer index : gManager.getShowJokerIndices()) {
 				
 				// it is still possible that the players changes the icon. if this happens, some of the
@@ -662,7 +663,7 @@ public class Quiz extends AbstractActivity implements GameStateManager.GameState
 					kvKeyboard.hideKey(kvKeyboard.getVisibleKeyIndex(correctKey));
 				}
 				else {
-					break;
+					continue;
 				}
 			}
 		}
@@ -914,7 +915,9 @@ public class Quiz extends AbstractActivity implements GameStateManager.GameState
 				try {
 					// Each photo has two assets, icons/_<id>_1.jpg and icons/_<id>_2.jpg. A failed
 					// load leaves that entry null, and the icon then shows no image.
-					bitmaps[i] = new BitmapDrawable(resources, getAssets().open("icons/_" + photo.getId() + "_" + (i+1) + ".jpg"));
+					InputStream in = getAssets().open("icons/_" + photo.getId() + "_" + (i+1) + ".jpg");
+					bitmaps[i] = new BitmapDrawable(resources, in);
+					in.close();
 				} catch (IOException e) {
 					GLog.e(tag, "could not load image", e);
 				}
