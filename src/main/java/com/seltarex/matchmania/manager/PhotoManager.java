@@ -84,13 +84,11 @@ public class PhotoManager {
 	 * Save the solved photo IDs as JSON in a private file
 	 */
 	private void saveSolvedPhotoIds() {
-		try {
-			BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(
-					appContext.openFileOutput(FILENAME_SOLVED, Context.MODE_PRIVATE)));
+		try (BufferedWriter bw = new BufferedWriter(new OutputStreamWriter(
+				appContext.openFileOutput(FILENAME_SOLVED, Context.MODE_PRIVATE)))) {
 			bw.write(gson.toJson(solvedPhotoIds,
 					new TypeToken<List<Integer>>() {
 					}.getType()));
-			bw.close();
 		} catch (FileNotFoundException e) {
 			GLog.e(tag, "", e);
 		} catch (IOException e) {
