@@ -10,7 +10,7 @@ import com.flurry.android.FlurryAgent;
 import com.seltarex.controller.Storage;
 import com.seltarex.logging.GLog;
 import com.seltarex.matchmania.entity.BannedIcons;
-import com.google.mygson.Gson;
+import com.google.gson.Gson;
 
 import java.util.UUID;
 

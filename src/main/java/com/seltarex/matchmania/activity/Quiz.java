@@ -38,7 +38,7 @@ import com.seltarex.matchmania.widget.ActionBar;
 import com.seltarex.matchmania.widget.KeyboardView;
 import com.seltarex.matchmania.widget.SlotLayout;
 import com.seltarex.system.Recycler;
-import com.google.mygson.Gson;
+import com.google.gson.Gson;
 import com.nineoldandroids.animation.Animator;
 import com.nineoldandroids.animation.AnimatorSet;
 import com.nineoldandroids.animation.ObjectAnimator;

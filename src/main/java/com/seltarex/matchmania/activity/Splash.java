@@ -10,7 +10,7 @@ import com.seltarex.matchmania.entity.BannedIcons;
 import com.seltarex.matchmania.manager.GameStateManager;
 import com.seltarex.matchmania.manager.SoundManager;
 import com.seltarex.matchmania.util.Jumper;
-import com.google.mygson.Gson;
+import com.google.gson.Gson;
 
 import java.io.BufferedReader;
 import java.io.InputStreamReader;

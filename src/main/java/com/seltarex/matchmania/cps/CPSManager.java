@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.os.AsyncTask;
 
-import com.google.mygson.Gson;
+import com.google.gson.Gson;
 import com.seltarex.logging.GLog;
 import com.seltarex.matchmania.R;
 import com.seltarex.system.Device;

@@ -2,7 +2,7 @@ package com.seltarex.matchmania.entity;
 
 import android.content.Context;
 
-import com.google.mygson.Gson;
+import com.google.gson.Gson;
 import com.seltarex.controller.Storage;
 import com.seltarex.matchmania.activity.Shop;
 

@@ -9,7 +9,7 @@ import com.seltarex.matchmania.R;
 import com.seltarex.matchmania.activity.Shop;
 import com.seltarex.matchmania.entity.GameState;
 import com.seltarex.matchmania.entity.Icon;
-import com.google.mygson.Gson;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -7,8 +7,8 @@ import com.seltarex.matchmania.Matchmania;
 import com.seltarex.matchmania.entity.BannedIcons;
 import com.seltarex.matchmania.entity.GameState;
 import com.seltarex.matchmania.entity.Icon;
-import com.google.mygson.Gson;
-import com.google.mygson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
