@@ -46,7 +46,7 @@ public class Matchmania extends Application {
 		GLog.setLoggingEnabled(DEBUG);
 
 		// Flurry event logging is the inverse of DEBUG: on in release builds, off while debugging.
-		FlurryAgent.setLogEvents(DEBUG ? false : true);
+		FlurryAgent.setLogEvents(!DEBUG);
 
 		settings = new Settings(this);
 
@@ -85,7 +85,7 @@ public class Matchmania extends Application {
 	/**
 	 * The id is generated once and persisted, so every later call returns the same value.
 	 */
-	public String getDeviceId_2() {
+	public String getUniqueDeviceId() {
 		String deviceId = settings.getDeviceId();
 
 		if (deviceId == null) {
