@@ -1,6 +1,5 @@
 package com.seltarex.matchmania.activity;
 
-import android.content.Context;
 import android.content.Intent;
 import android.content.res.Resources;
 import android.graphics.drawable.BitmapDrawable;
@@ -662,9 +661,6 @@ public class Quiz extends AbstractActivity implements GameStateManager.GameState
 					slSlotbar.lockSlot(index, correctKey);
 					kvKeyboard.hideKey(kvKeyboard.getVisibleKeyIndex(correctKey));
 				}
-				else {
-					continue;
-				}
 			}
 		}
 		
@@ -839,8 +835,7 @@ public class Quiz extends AbstractActivity implements GameStateManager.GameState
 	}
 	
 	private void publishFacebookInstall(String applicationId) {
-		Context applicationContext = getApplicationContext();
-		AppEventsLogger.activateApp(applicationContext, applicationId);
+		AppEventsLogger.activateApp(getApplicationContext(), applicationId);
 	}
 
 	private void doFacebookShare() {

@@ -92,13 +92,9 @@ public class Splash extends AbstractActivity {
 
 				StringBuilder builder = new StringBuilder();
 				// Lines are joined without separators, which is harmless for JSON.
-				while (true) {
-					String line;
-					if ((line = br.readLine()) != null) {
-						builder.append(line);
-					} else {
-						break;
-					}
+				String line;
+				while ((line = br.readLine()) != null) {
+					builder.append(line);
 				}
 				br.close();
 

@@ -193,19 +193,19 @@ public class PhotoManager {
 	 */
 	private Icon getUnsolvedRandomPhoto(int poolId) {
 		// Get new random photo
-		ArrayList<Icon> sortedPhotos = new ArrayList<Icon>();
+		ArrayList<Icon> unsolvedPhotos = new ArrayList<Icon>();
 		for (Icon p : photos)
 			if (p.getPoolId() == poolId)
 				// Only add photos that are not solved yet
 				if (!solvedPhotoIds.contains(p.getId()))
-					sortedPhotos.add(p);
+					unsolvedPhotos.add(p);
 
 		Icon icon = null;
 		// Only if there is at least one left to solve
-		if (sortedPhotos.size() != 0) {
+		if (unsolvedPhotos.size() != 0) {
 			Random r = new Random();
 			// Get a randomly selected photo from the pool
-			icon = sortedPhotos.get(r.nextInt(sortedPhotos.size()));
+			icon = unsolvedPhotos.get(r.nextInt(unsolvedPhotos.size()));
 		}
 
 		return icon;
